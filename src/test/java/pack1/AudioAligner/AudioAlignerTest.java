@@ -30,16 +30,18 @@ public class AudioAlignerTest
         List<String> lines = Files.readAllLines(output.getRoot().toPath().resolve("tempPhonemes.txt"));
         List<String> dictionary = Files.readAllLines(Paths.get(MODELS + "cmudict-en-us.dict"));
         assertEquals(words.length, lines.size());
+        Pattern linePattern = Pattern.compile("(\\S+)\\(([A-Z ]+) \\) (\\d+):(\\d+)");
         long lastEnd = -1;
         for (int i = 0; i < words.length; i++)
         {
-            Matcher m = Pattern.compile("(\\S+)\\(([A-Z ]+) \\) (\\d+):(\\d+)").matcher(lines.get(i));
+            Matcher m = linePattern.matcher(lines.get(i));
             assertTrue(lines.get(i), m.matches() && m.group(1).equals(words[i]));
             String entry = Pattern.quote(words[i]) + "(\\(\\d\\))? " + Pattern.quote(m.group(2));
             assertTrue(lines.get(i), dictionary.stream().anyMatch(line -> line.matches(entry)));
-            assertTrue(lines.get(i), lastEnd < Long.parseLong(m.group(3)));
+            long start = Long.parseLong(m.group(3));
+            assertTrue(lines.get(i), lastEnd < start);
             lastEnd = Long.parseLong(m.group(4));
-            assertTrue(lines.get(i), Long.parseLong(m.group(3)) < lastEnd);
+            assertTrue(lines.get(i), start < lastEnd);
         }
     }
 }
