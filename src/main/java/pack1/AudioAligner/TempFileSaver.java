@@ -8,14 +8,13 @@ import java.io.PrintWriter;
 public class TempFileSaver
 {
     private String fileSeparator = System.getProperty("file.separator");
-    private String pathToTempFolder;
+    private String pathToTempFile;
     private String contentToSave;
 
     public TempFileSaver(String _pathToTempFolder, String _contentToSave)
     {
-        // Despite the name, this holds the full file path, always tempPhonemes.txt inside the
-        // given folder.
-        pathToTempFolder = _pathToTempFolder + fileSeparator + "tempPhonemes.txt";
+        // The full file path, always tempPhonemes.txt inside the given folder.
+        pathToTempFile = _pathToTempFolder + fileSeparator + "tempPhonemes.txt";
         contentToSave = _contentToSave;
     }
 
@@ -24,7 +23,7 @@ public class TempFileSaver
         CheckIfFileExists();
         // Passing false truncates the file, so each run replaces the earlier output instead of
         // appending.
-        FileWriter fileWriter =  new FileWriter(pathToTempFolder, false);
+        FileWriter fileWriter =  new FileWriter(pathToTempFile, false);
         PrintWriter printWriter = new PrintWriter(fileWriter);
         printWriter.print(contentToSave);
         printWriter.close();
@@ -38,7 +37,7 @@ public class TempFileSaver
     {
         try
         {
-            File tempTextFile = new File(pathToTempFolder);
+            File tempTextFile = new File(pathToTempFile);
             if(tempTextFile.exists())
                 System.out.println("Temp file exists");
             else
@@ -49,7 +48,7 @@ public class TempFileSaver
         }
         catch(Exception e)
         {
-            System.out.println("Failed to create file at " + pathToTempFolder);
+            System.out.println("Failed to create file at " + pathToTempFile);
         }
     }
 }
